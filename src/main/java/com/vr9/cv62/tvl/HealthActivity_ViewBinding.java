@@ -1,0 +1,41 @@
+package com.vr9.cv62.tvl;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds HealthActivity's three views by id. Every lookup is required, so a source view without one
+ * of these ids fails at bind time.
+ */
+public class HealthActivity_ViewBinding implements Unbinder {
+  public HealthActivity target;
+
+  @UiThread
+  public HealthActivity_ViewBinding(HealthActivity target, View source) {
+    this.target = target;
+
+    target.iv_screen_health = Utils.findRequiredViewAsType(source, R.id.iv_screen_health, "field 'iv_screen_health'", ImageView.class);
+    target.iv_health_1 = Utils.findRequiredViewAsType(source, R.id.iv_health_1, "field 'iv_health_1'", ImageView.class);
+    target.iv_health_back_1 = Utils.findRequiredViewAsType(source, R.id.iv_health_back_1, "field 'iv_health_back_1'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HealthActivity target = this.target;
+    // unbind may run once; a second call throws because the first clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Fields are nulled so the activity no longer holds its views after unbind.
+    target.iv_screen_health = null;
+    target.iv_health_1 = null;
+    target.iv_health_back_1 = null;
+  }
+}
