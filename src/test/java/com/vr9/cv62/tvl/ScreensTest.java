@@ -36,36 +36,27 @@ public class ScreensTest {
     }
 
     @Test
-    public void healthScreensOpenOnceAndGoBack() {
+    public void healthAndDishScreensOpenOnceAndGoBack() {
         MainActivity main = onTab(R.id.rl_main_choice);
-        app.click(main, R.id.btn_choice_health);
-        HealthActivity health = app.next(HealthActivity.class);
-        app.click(health, R.id.iv_health_1);
-        HealthContentActivity content = app.next(HealthContentActivity.class);
-        // A second tap within isFastClick's window does nothing.
-        app.click(health, R.id.iv_health_1);
-        assertNull(shadowOf(app.application).getNextStartedActivity());
-        app.later();
-        app.click(content, R.id.iv_health_back);
-        assertTrue(content.isFinishing());
-        app.later();
-        app.click(health, R.id.iv_health_back_1);
-        assertTrue(health.isFinishing());
-    }
-
-    @Test
-    public void dishScreensOpenAndGoBack() {
-        MainActivity main = onTab(R.id.rl_main_choice);
-        app.click(main, R.id.btn_choice_dish);
-        DishActivity dish = app.next(DishActivity.class);
-        app.click(dish, R.id.iv_dish_1);
-        DishContentActivity content = app.next(DishContentActivity.class);
-        app.later();
-        app.click(content, R.id.iv_dish_back);
-        assertTrue(content.isFinishing());
-        app.later();
-        app.click(dish, R.id.iv_dish_back_1);
-        assertTrue(dish.isFinishing());
+        int[][] ids = {{R.id.btn_choice_health, R.id.iv_health_1, R.id.iv_health_back, R.id.iv_health_back_1},
+                {R.id.btn_choice_dish, R.id.iv_dish_1, R.id.iv_dish_back, R.id.iv_dish_back_1}};
+        Class<?>[][] screens = {{HealthActivity.class, HealthContentActivity.class}, {DishActivity.class, DishContentActivity.class}};
+        for (int i = 0; i < 2; i++) {
+            app.later();
+            app.click(main, ids[i][0]);
+            Activity list = app.next(screens[i][0].asSubclass(Activity.class));
+            app.click(list, ids[i][1]);
+            Activity content = app.next(screens[i][1].asSubclass(Activity.class));
+            // A second tap within isFastClick's window does nothing.
+            app.click(list, ids[i][1]);
+            assertNull(shadowOf(app.application).getNextStartedActivity());
+            app.later();
+            app.click(content, ids[i][2]);
+            assertTrue(content.isFinishing());
+            app.later();
+            app.click(list, ids[i][3]);
+            assertTrue(list.isFinishing());
+        }
     }
 
     @Test
