@@ -15,14 +15,10 @@ import com.vr9.cv62.tvl.base.BaseActivity;
 public class DishActivity extends BaseActivity {
     @BindView(R.id.iv_screen_dish)
     public ImageView iv_screen_dish;
-    /**
-     * These fields keep health names but bind the dish ids iv_dish_1 and iv_dish_back_1; the
-     * binding class assigns them under the same names.
-     */
     @BindView(R.id.iv_dish_1)
-    public ImageView iv_health_1;
+    public ImageView iv_dish_1;
     @BindView(R.id.iv_dish_back_1)
-    public ImageView iv_health_back_1;
+    public ImageView iv_dish_back_1;
     @Override
     public int getLayout() {
         return R.layout.activity_dish;

@@ -21,8 +21,8 @@ public class DishActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.iv_screen_dish = Utils.findRequiredViewAsType(source, R.id.iv_screen_dish, "field 'iv_screen_dish'", ImageView.class);
-    target.iv_health_1 = Utils.findRequiredViewAsType(source, R.id.iv_dish_1, "field 'iv_health_1'", ImageView.class);
-    target.iv_health_back_1 = Utils.findRequiredViewAsType(source, R.id.iv_dish_back_1, "field 'iv_health_back_1'", ImageView.class);
+    target.iv_dish_1 = Utils.findRequiredViewAsType(source, R.id.iv_dish_1, "field 'iv_dish_1'", ImageView.class);
+    target.iv_dish_back_1 = Utils.findRequiredViewAsType(source, R.id.iv_dish_back_1, "field 'iv_dish_back_1'", ImageView.class);
   }
 
   @Override
@@ -35,7 +35,7 @@ public class DishActivity_ViewBinding implements Unbinder {
 
     // Fields are nulled so the activity no longer holds its views after unbind.
     target.iv_screen_dish = null;
-    target.iv_health_1 = null;
-    target.iv_health_back_1 = null;
+    target.iv_dish_1 = null;
+    target.iv_dish_back_1 = null;
   }
 }
