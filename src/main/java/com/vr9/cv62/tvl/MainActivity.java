@@ -317,9 +317,7 @@ public class MainActivity extends BaseActivity {
             return;
         }
         // 检查通知权限
-        NotificationManagerCompat compat = NotificationManagerCompat.from(this);
-        boolean areNotificationsEnabled = compat.areNotificationsEnabled();
-        if (!areNotificationsEnabled) {
+        if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             PreferenceUtil.put("allowNotify", false);
             NotifyDialogUtil.show(this);
         }

@@ -44,7 +44,7 @@ public class MyRemembranceDayView extends BaseRemembranceDayConstraintLayout {
         // and shown otherwise.
         findViewById(com.raldator.remembrance.ui.R.id.tvSecurity).setVisibility(SecurityVerify.securityPackageName(activity.getPackageName(), security) ? GONE : VISIBLE);
 
-        weatherCardLayout = (ConstraintLayout) findViewById(R.id.csl_weather_lijichakan);
+        weatherCardLayout = findViewById(R.id.csl_weather_lijichakan);
         weatherCardLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
